@@ -10,6 +10,8 @@ import tech.selvolio.daemon.nrc.Transaction;
  */
 public interface Nrc {
 
+	String SYMBOL = "NRC";
+
 	// Addressing
 	String getnewaddress();
 	String getnewaddress(String account);

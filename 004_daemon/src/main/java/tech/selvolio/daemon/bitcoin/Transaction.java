@@ -1,0 +1,27 @@
+package tech.selvolio.daemon.bitcoin;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class Transaction {
+
+    public String txid;
+    public BigDecimal amount;
+    public BigDecimal fee;
+    public Long confirmations;
+    public String blockhash;
+    public Long time;
+    public List<TxInput> vin;
+    public List<TxOutput> vout;
+
+    public Transaction() {
+    }
+
+    public Transaction(String txid) {
+        this.txid = txid;
+    }
+
+}
