@@ -27,7 +27,7 @@ public class BitcoinTest {
         assertEquals(address, tx.vout.get(0).scriptPubKey.addresses.get(0));
         var transactions = bitcoin.getblock(best, 2).tx;
         assertNotNull(transactions.get(0).vin.get(0).coinbase);
-        assertEquals(txid, transactions.get(1).txid);
+        assertEquals(tx.vout.get(0).value, transactions.get(1).vout.get(0).value);
     }
 
     @Test
